@@ -7,13 +7,14 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
-import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -42,6 +43,13 @@ public class MediaAppWidgetProviderTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
+    private void assertTapViews(int buttonId, Uri collection, String type) {
+        Intent intent = tap(buttonId);
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(collection, intent.getData());
+        assertEquals(type, intent.getType());
+    }
+
     @Test
     public void updatePushesMainWithWordedButtonsToEachId() {
         update(1, 2);
@@ -68,17 +76,11 @@ public class MediaAppWidgetProviderTest {
 
     @Test
     public void photosTapViewsExternalImages() {
-        Intent intent = tap(R.id.photoButton);
-        assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, intent.getData());
-        assertEquals("vnd.android.cursor.dir/image", intent.getType());
+        assertTapViews(R.id.photoButton, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "vnd.android.cursor.dir/image");
     }
 
     @Test
     public void videosTapViewsExternalVideos() {
-        Intent intent = tap(R.id.videoButton);
-        assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, intent.getData());
-        assertEquals("vnd.android.cursor.dir/video", intent.getType());
+        assertTapViews(R.id.videoButton, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "vnd.android.cursor.dir/video");
     }
 }
